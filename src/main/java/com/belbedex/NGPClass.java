@@ -80,7 +80,7 @@ public class NGPClass {
 		 else if(i==4||i==5)StickmanfighterActivity.gamestate=1;
 		 else if(i==0)StickmanfighterActivity.gamestate=5;
 		 else if(i==2)startnewgame(StickmanfighterActivity.timeraction.level);
-		 else if(i>=6&&StickmanfighterActivity.flevel>(i-6)){int l=i-5;
+		 else if(i>=6&&i<18&&StickmanfighterActivity.flevel>(i-6)){int l=i-5;
 		 if(l>StickmanfighterActivity.numboflevels)l=StickmanfighterActivity.numboflevels;startnewgame(l);}
 		 else if(i==1)pause=true;
 		 else if(i==18)levelcompletecontinuepressed=true;
@@ -221,10 +221,10 @@ void levelcompleted(int level){if(StickmanfighterActivity.flevel<(level+1))Stick
  * After the final level, the game returns to the menu once the counter drops below 200.
  */
 void waitfornextlevel(){levelchangecoundouwn-=1;if(nextlevel<(StickmanfighterActivity.numboflevels+1)){if(levelchangecoundouwn<0)
-{levelchangecoundouwn=-1;but[18].centery=-0.7f;if(levelcompletecontinuepressed){levelchangecoundouwn=700;levelchanging=false;
+{levelchangecoundouwn=-1;but[18].centery=-0.7f;if(levelcompletecontinuepressed){levelchangecoundouwn=700;levelchanging=false;levelcompletecontinuepressed=false;
 // Resets the counter to 700 and parks the button off screen before starting the next level.
 but[18].centery=-2.7f;if(nextlevel<(StickmanfighterActivity.numboflevels+1))startnewgame(nextlevel);else StickmanfighterActivity.gamestate=1;
-}}}else{if(levelchangecoundouwn<200)StickmanfighterActivity.gamestate=1;}
+}}}else{if(levelchangecoundouwn<200){StickmanfighterActivity.gamestate=1;levelchanging=false;}}
 
 
 
