@@ -18,7 +18,7 @@ public class ActorsTest extends GameHarness {
 
 	@Test
 	public void theBoomerangKillsABaddyAndComesBack() {
-		TimerAction t = TimerActionTest.play(1);
+		TimerAction t = play(1);
 		Baddys baddy = t.baddy[0];
 		You.x = 3.5f;
 		StickmanfighterActivity.controls.shot = true;
@@ -47,7 +47,7 @@ public class ActorsTest extends GameHarness {
 		assertFalse(floor.func());
 		assertTrue("off its end the player falls", You.falling);
 
-		TimerAction t = TimerActionTest.play(2);
+		TimerAction t = play(2);
 		You.x = 3;
 		You.y = 1.05f;
 		You.vy = 0;

@@ -132,6 +132,18 @@ public abstract class GameHarness {
 		return StickmanfighterActivity.gamestate;
 	}
 
+	/** Level n in play, without the menus or a timer: tests tick it themselves. */
+	static TimerAction play(int level) {
+		StickmanfighterActivity.gamestate = 0;
+		return StickmanfighterActivity.timeraction = new TimerAction(level);
+	}
+
+	/** Clears the running level as a player does: every baddy dead and past the level's end. */
+	static void clearLevel() {
+		for (Baddys b : StickmanfighterActivity.timeraction.baddy) b.dead = true;
+		You.x = StickmanfighterActivity.timeraction.level_length + 0.5f;
+	}
+
 	/** Menu, Play, then level n's button. */
 	void startLevel(int n) {
 		tapButton(0);

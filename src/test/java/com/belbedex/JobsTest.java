@@ -127,12 +127,6 @@ public class JobsTest extends GameHarness {
 		assertEquals(3, You.lives);
 	}
 
-	/** Clears the running level as a player does: every baddy dead and past the level's end. */
-	static void clearLevel() {
-		for (Baddys b : StickmanfighterActivity.timeraction.baddy) b.dead = true;
-		You.x = StickmanfighterActivity.timeraction.level_length + 0.5f;
-	}
-
 	@Test
 	public void clearingALevelRaisesFlevelAndContinueStartsTheNext() {
 		launch();

@@ -16,11 +16,6 @@ public class TimerActionTest extends GameHarness {
 		controls = StickmanfighterActivity.controls;
 	}
 
-	static TimerAction play(int level) {
-		StickmanfighterActivity.gamestate = 0;
-		return StickmanfighterActivity.timeraction = new TimerAction(level);
-	}
-
 	static void ticks(TimerAction t, int n) {
 		for (int i = 0; i < n; i++) t.actions();
 	}
@@ -87,7 +82,7 @@ public class TimerActionTest extends GameHarness {
 	@Test
 	public void aClearedLevelEndsAfterItsCountdownOrWaitsForTheAd() {
 		TimerAction t = play(1);
-		JobsTest.clearLevel();
+		clearLevel();
 		int ticks = 0;
 		while (state() == 0 && ticks < 500) {
 			t.actions();
@@ -100,7 +95,7 @@ public class TimerActionTest extends GameHarness {
 
 		t = play(2);
 		StickmanfighterActivity.countdownfornextinterstitialAd = 0;
-		JobsTest.clearLevel();
+		clearLevel();
 		ticks(t, 103);
 		assertEquals(0, state());
 		assertTrue(StickmanfighterActivity.adafterlevelcomplete && StickmanfighterActivity.adwait);
