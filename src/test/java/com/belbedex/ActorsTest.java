@@ -9,13 +9,6 @@ import org.junit.Test;
 /** What meets the player: baddies and the boomerang, floors, pillars, cars and bosses. */
 public class ActorsTest extends GameHarness {
 
-	static void runUntil(TimerAction t, String what, java.util.function.BooleanSupplier done) {
-		for (int i = 0; !done.getAsBoolean(); i++) {
-			assertTrue(what, i < 500);
-			t.actions();
-		}
-	}
-
 	@Test
 	public void theBoomerangKillsABaddyAndComesBack() {
 		TimerAction t = play(1);
@@ -25,10 +18,10 @@ public class ActorsTest extends GameHarness {
 		t.actions();
 		StickmanfighterActivity.controls.shot = false;
 		assertTrue(You.shoot && You.bvx > 0);
-		runUntil(t, "the hit", () -> baddy.dead);
+		ticksUntil(t, "the hit", () -> baddy.dead);
 		assertTrue("it turns back", You.bvx < 0);
 		assertFalse(baddy.stillatend);
-		runUntil(t, "the catch", () -> !You.shoot);
+		ticksUntil(t, "the catch", () -> !You.shoot);
 	}
 
 	@Test
@@ -57,7 +50,7 @@ public class ActorsTest extends GameHarness {
 		StickmanfighterActivity.controls.shot1 = false;
 		assertTrue(You.falling && You.y < 1);
 		assertFalse(You.onfloor);
-		runUntil(t, "the ground", () -> !You.falling);
+		ticksUntil(t, "the ground", () -> !You.falling);
 		assertEquals(0, You.y, 0);
 	}
 

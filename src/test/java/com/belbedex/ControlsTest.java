@@ -18,9 +18,8 @@ public class ControlsTest extends GameHarness {
 
 	String touched(int action, float x, float y) {
 		controls.touchscreen(event(action, x, y));
-		Controls c = controls;
-		return (c.left ? "left " : "") + (c.right ? "right " : "") + (c.up ? "up " : "") + (c.down ? "down " : "")
-				+ (c.shot ? "fire " : "") + (c.shot1 ? "drop " : "");
+		return (controls.left ? "left " : "") + (controls.right ? "right " : "") + (controls.up ? "up " : "")
+				+ (controls.down ? "down " : "") + (controls.shot ? "fire " : "") + (controls.shot1 ? "drop " : "");
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.function.BooleanSupplier;
@@ -31,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public abstract class GameHarness {
 	static final float W = 800, H = 480, RATIO = W / H;
-	final List<ActivityController<StickmanfighterActivity>> launched = new ArrayList<ActivityController<StickmanfighterActivity>>();
 	ActivityController<StickmanfighterActivity> controller;
 	StickmanfighterActivity activity;
 
@@ -54,8 +52,8 @@ public abstract class GameHarness {
 	}
 
 	@After
-	public void stopTimers() {
-		for (ActivityController<StickmanfighterActivity> c : launched) stopTimer(c.get());
+	public void stopTimer() {
+		if (activity != null) stopTimer(activity);
 	}
 
 	static void stopTimer(StickmanfighterActivity a) {
@@ -65,11 +63,9 @@ public abstract class GameHarness {
 
 	/** Launches the activity as the host does; an earlier one's timer stops, as its process would. */
 	StickmanfighterActivity launch() {
-		for (ActivityController<StickmanfighterActivity> c : launched) stopTimer(c.get());
+		stopTimer();
 		controller = Robolectric.buildActivity(StickmanfighterActivity.class).setup();
-		activity = controller.get();
-		launched.add(controller);
-		return activity;
+		return activity = controller.get();
 	}
 
 	/** Pixel of a touch-space x (about -1.667..1.667), inverting the game's own mapping. */
@@ -136,6 +132,16 @@ public abstract class GameHarness {
 	static TimerAction play(int level) {
 		StickmanfighterActivity.gamestate = 0;
 		return StickmanfighterActivity.timeraction = new TimerAction(level);
+	}
+
+	/** Ticks play until done holds, or fails after 500 ticks; gives the ticks it took. */
+	static int ticksUntil(TimerAction t, String what, BooleanSupplier done) {
+		int ticks = 0;
+		for (; !done.getAsBoolean(); ticks++) {
+			assertTrue(what, ticks < 500);
+			t.actions();
+		}
+		return ticks;
 	}
 
 	/** Clears the running level as a player does: every baddy dead and past the level's end. */

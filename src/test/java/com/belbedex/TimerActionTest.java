@@ -83,13 +83,8 @@ public class TimerActionTest extends GameHarness {
 	public void aClearedLevelEndsAfterItsCountdownOrWaitsForTheAd() {
 		TimerAction t = play(1);
 		clearLevel();
-		int ticks = 0;
-		while (state() == 0 && ticks < 500) {
-			t.actions();
-			ticks++;
-		}
+		assertEquals(103, ticksUntil(t, "the level-complete screen", () -> state() != 0));
 		assertTrue(t.endoflevel);
-		assertEquals(103, ticks);
 		assertEquals(4, state());
 		assertEquals(2, StickmanfighterActivity.flevel);
 
