@@ -68,10 +68,9 @@ public class BaddyH extends Baddys {
 				// hit at 0 kills.
 				if(lives--<1)dead=true;
 				You.bvx*=-1;
-				// Net effect: the bounced shot always ends at x+.2, since x-.2 is always below
-				// x+.2.
+				// The bounced shot is put back out on the side You stands on.
 				You.bx=x-.2f;
-				if(You.bx<x+.2)You.bx=x+.2f;
+				if(You.x>x)You.bx=x+.2f;
 				red=.5f;green=.5f; // flash him
 			}
 		}

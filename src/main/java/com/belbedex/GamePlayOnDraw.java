@@ -170,11 +170,12 @@ public class GamePlayOnDraw {
                 // A tiny z shift so the red flash copy does not share a depth with the normal
                 // sprite.
                 gl.glTranslatef(0.0f, 0.0f, -0.0001f);
-                // Colour is GL state, not matrix state, so this red stays current after the pop
-                // until another glColor4f call.
+                // Colour is GL state, not matrix state, so it is reset to white once the red copy
+                // is drawn.
                 gl.glColor4f(0.8f, 0f, 0f, 1f);
                 // draw flashing You
                 drawobject(charimageflash, buf.udude_vertex, buf.std_texture, 1, gl);
+                gl.glColor4f(1f, 1f, 1f, 1f);
 
                 gl.glPopMatrix();
             }
@@ -312,7 +313,7 @@ public class GamePlayOnDraw {
                     drawobject(41, buf.vertical_std_vertex, buf.std_texture, 1, gl);
                 }
 
-                if (thisbaddy.balltype == 3) {
+                else if (thisbaddy.balltype == 3) {
                     gl.glScalef(0.07f, 0.026250001f, 0f);
 
                     drawobject(41, buf.vertical_std_vertex, buf.std_texture, 1, gl);

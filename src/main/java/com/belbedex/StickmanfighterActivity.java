@@ -201,7 +201,7 @@ public class  StickmanfighterActivity  extends Activity  implements GLSurfaceVie
     protected void onPause() {
     	 getPreferences(0).edit().putInt("countdownfornextinterstitialAd", countdownfornextinterstitialAd).commit();
       super.onPause();
-      
+      mGLSurfaceView.onPause();
      
       // A running game becomes state 3 when the activity pauses.
       if (gamestate==0) gamestate=3;
@@ -210,7 +210,13 @@ public class  StickmanfighterActivity  extends Activity  implements GLSurfaceVie
     @Override
     protected void onResume() {
       super.onResume();
-      
+      mGLSurfaceView.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+      timer.cancel();
+      super.onDestroy();
     }
 
     @Override

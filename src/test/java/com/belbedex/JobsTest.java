@@ -110,6 +110,11 @@ public class JobsTest extends GameHarness {
 		assertEquals(3, state());
 		tapButton(5);
 		assertEquals(1, state());
+
+		controller.stop().destroy();
+		StickmanfighterActivity.savedatanow = true;
+		sleep(100);
+		assertTrue("a destroyed activity's timer ticks no more", StickmanfighterActivity.savedatanow);
 	}
 
 	@Test
