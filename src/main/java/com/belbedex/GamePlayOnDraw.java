@@ -311,9 +311,7 @@ public class GamePlayOnDraw {
                 if (thisbaddy.balltype == 41) {
                     gl.glScalef(0.035f, 0.035f, 0f);
                     drawobject(41, buf.vertical_std_vertex, buf.std_texture, 1, gl);
-                }
-
-                else if (thisbaddy.balltype == 3) {
+                } else if (thisbaddy.balltype == 3) {
                     gl.glScalef(0.07f, 0.026250001f, 0f);
 
                     drawobject(41, buf.vertical_std_vertex, buf.std_texture, 1, gl);
