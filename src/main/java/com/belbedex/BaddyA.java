@@ -43,7 +43,7 @@ public class BaddyA extends Baddys {
 					bally=-1f;
 					You.facingright=true;
 					if(x<You.x) {You.facingright=false;}
-					You.looselife(facingright);
+					You.loselife(facingright);
 				}
 			} else throwing=false;
 		}

@@ -51,7 +51,7 @@ public class BaddyB extends Baddys {
 					bally=-1f;
 					You.facingright=true;
 					if(x<You.x) {You.facingright=false;}
-					You.looselife(facingright);
+					You.loselife(facingright);
 				}
 			} else throwing=false;
 		}

@@ -60,7 +60,7 @@ public class BaddyC extends Baddys {
 					bally=-1f;
 					You.facingright=true;
 					if(x<You.x) {You.facingright=false;}
-					You.looselife(facingright);
+					You.loselife(facingright);
 				}
 			}
 		}

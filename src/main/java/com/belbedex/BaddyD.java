@@ -26,7 +26,7 @@ public class BaddyD extends Baddys {
 					You.facingright=true;
 					if(x<You.x) {You.facingright=false;}
 					throwing=false;
-					You.looselife(facingright);
+					You.loselife(facingright);
 				}
 			} else throwing=false;
 		}

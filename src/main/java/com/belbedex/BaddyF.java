@@ -56,7 +56,7 @@ public class BaddyF extends Baddys {
 					You.facingright=true;
 					if(x<You.x) {You.facingright=false;}
 					throwing=false;
-					You.looselife(facingright);
+					You.loselife(facingright);
 				}
 			} else throwing=false;
 		}

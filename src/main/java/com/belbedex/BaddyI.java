@@ -13,7 +13,7 @@ float vx;
 boolean attacking=false;
 boolean jumpingtonewposforattack=false;
 boolean findnewposafterjump=true;
-boolean foundnewpostostrtattack=false;
+boolean foundnewpostostartattack=false;
 boolean hityou=false;
 Random rand=new Random();
 int pausebetweenjump=5;
@@ -85,14 +85,14 @@ int pausebetweenjump=5;
 						pausebetweenjump=10;
 						}
 					else{
-							foundnewpostostrtattack=true;	
+							foundnewpostostartattack=true;	
 							jumpingtonewposforattack=false;
 							image=64;}
 					}		
 				}
 			}
 			//Ready to do attack if position is correct.
-			if(foundnewpostostrtattack){
+			if(foundnewpostostartattack){
 			if(You.x<x){
 				vx=-0.02f;
 				facingright=false;
@@ -102,7 +102,7 @@ int pausebetweenjump=5;
 			vy=0.02f;
 			jumping=true;
 			attacking=true;
-			foundnewpostostrtattack=false;
+			foundnewpostostartattack=false;
 			pausebetweenjump=10;
 			hityou=false;
 			image=37;
@@ -118,7 +118,7 @@ int pausebetweenjump=5;
 			if(You.ducking)youtop=(float)(You.y-0.05f);
 			if((y+0.2f>youtop)&&(enemybottom>(You.y-0.2f))){
 				// hityou limits the chop to one life per attack leap.
-				if(You.x<(x+0.2f)&&You.x>(x-0.2f)&&hityou==false){You.looselife(facingright);hityou=true;}}
+				if(You.x<(x+0.2f)&&You.x>(x-0.2f)&&hityou==false){You.loselife(facingright);hityou=true;}}
 			
 			}
 			}

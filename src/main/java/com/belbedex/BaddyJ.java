@@ -47,7 +47,7 @@ float nextx;
 				You.facingright=true;
 				if(x<You.x)You.facingright=false;
 				hitthistime=true;
-				You.looselife(facingright);}
+				You.loselife(facingright);}
 			//Can you get to him to get him?
 			if(You.shoot==true&&You.bx<x+0.2&&You.bx>x-0.2&&You.y<y+0.2&&dead==false){
 				// Reversing bvx bounces the bullet back.

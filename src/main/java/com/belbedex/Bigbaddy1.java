@@ -85,7 +85,7 @@ int lives=2;
 				You.facingright=true;//Ball hits you in side. You hit only in head.
 				if(x<You.x)You.facingright=false;
 				throwing=false;
-				You.looselife(facingright);
+				You.loselife(facingright);
 				}
 			}else throwing=false;
 		}

@@ -69,7 +69,7 @@ boolean jumpbegan=false;//jumping from ledge.
 			bally=-1;
 			You.facingright=true;//Ball hits you in side. You hit only in head.
 			if(x<You.x)You.facingright=false;
-			You.looselife(facingright);
+			You.loselife(facingright);
 			}
 			//When the ball is far enough left or right, jump after it.
 		if(ballx<x-3||ballx>x+3){ 

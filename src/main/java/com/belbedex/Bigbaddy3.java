@@ -74,7 +74,7 @@ int whenjump=rand.nextInt(300);
 				hitthistime=true;
 				You.facingright=true;//Ball hits you in side. You hit only in head.
 				if(x<You.x)You.facingright=false;
-				You.looselife(facingright);
+				You.loselife(facingright);
 				}
 				
 			}else{//Knife has landed.

@@ -38,7 +38,7 @@ public class Buffers {
                                     0.0f, 0.0f,
                                     0.0f, 1.0f}),
 
-    levelc_textue=fb(new float[]{1.0f, 0.0f,
+    levelc_texture=fb(new float[]{1.0f, 0.0f,
                                      1.0f, 0.52f,
                                      0.0f, 0.52f,
                                      0.0f, 0.0f}),

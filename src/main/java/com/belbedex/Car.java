@@ -23,7 +23,7 @@ public class Car {
         if(!ended) {
             // You are hit at most once per car, and only while low (y < 0.3) and within 0.2 in x.
             if (!hityou && You.y < 0.3f && x < You.x + 0.2f && x > You.x - 0.2f) {
-                You.looselife(true);
+                You.loselife(true);
                 You.x -= 0.35f;
                 hityou = true;
                 if (You.lives > 0) {

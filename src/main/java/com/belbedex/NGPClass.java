@@ -85,7 +85,7 @@ public class NGPClass {
 		 else if(i==1)pause=true;
 		 else if(i==18)levelcompletecontinuepressed=true;
 	 }
-	 int levelchangecoundouwn=20; 
+	 int levelchangecountdown=20; 
 	 void startnewgame(int level1)
 	 {
 		   // Each start spends one count. Once the count goes negative, no TimerAction is made and
@@ -104,10 +104,10 @@ public void solidbutton(int keyCode,KeyEvent event)
   // after the level-change countdown has run out. While it is still running, Menu falls to the
   // last branch and goes to state 1 without clearing showingad1.
   if((keyCode ==KeyEvent.KEYCODE_BACK)&& (event.getRepeatCount()==0)){if(StickmanfighterActivity.gamestate==2||StickmanfighterActivity.gamestate==5)StickmanfighterActivity.gamestate=1;else if(StickmanfighterActivity.gamestate==3){StickmanfighterActivity.gamestate=0;}else if(StickmanfighterActivity.gamestate==1){pause=true;}else if(StickmanfighterActivity.gamestate==4){
-	  if(levelchangecoundouwn<0)
+	  if(levelchangecountdown<0)
 	  {StickmanfighterActivity.gamestate=1;StickmanfighterActivity.showingad1=false;
 		 
-	  }}}else if ((keyCode ==KeyEvent.KEYCODE_MENU)&& (event.getRepeatCount()==0)){if(StickmanfighterActivity.gamestate==4&&levelchangecoundouwn<0)
+	  }}}else if ((keyCode ==KeyEvent.KEYCODE_MENU)&& (event.getRepeatCount()==0)){if(StickmanfighterActivity.gamestate==4&&levelchangecountdown<0)
 		  {StickmanfighterActivity.gamestate=1; StickmanfighterActivity.showingad1=false;
 		 
 	  }else if(StickmanfighterActivity.gamestate<6){StickmanfighterActivity.gamestate=1;}}
@@ -186,10 +186,10 @@ void ondrawframe(GL10 gl){
  	if(StickmanfighterActivity.gamestate==4)
  	{
  		gl.glTranslatef(0, 0.3f, 0);
- 		// While levels remain, image 106 uses levelc_textue squashed to 0.75 height. After the
+ 		// While levels remain, image 106 uses levelc_texture squashed to 0.75 height. After the
  		// last level it uses std_texture.
  		if(nextlevel<(StickmanfighterActivity.numboflevels+1)){gl.glPushMatrix();gl.glScalef(1, 0.75f, 1);
- 		drawobject(106,buf.vertical_std_vertex,buf.levelc_textue,1,gl);gl.glPopMatrix();}else drawobject(106,buf.vertical_std_vertex,buf.std_texture,1,gl); 
+ 		drawobject(106,buf.vertical_std_vertex,buf.levelc_texture,1,gl);gl.glPopMatrix();}else drawobject(106,buf.vertical_std_vertex,buf.std_texture,1,gl); 
  		
  		// Undoes the 0.3 shift so image 100 draws at the same place in every state.
  		gl.glTranslatef(0, -0.3f, 0);}
@@ -220,11 +220,11 @@ void levelcompleted(int level){if(StickmanfighterActivity.flevel<(level+1))Stick
 /**
  * After the final level, the game returns to the menu once the counter drops below 200.
  */
-void waitfornextlevel(){levelchangecoundouwn-=1;if(nextlevel<(StickmanfighterActivity.numboflevels+1)){if(levelchangecoundouwn<0)
-{levelchangecoundouwn=-1;but[18].centery=-0.7f;if(levelcompletecontinuepressed){levelchangecoundouwn=700;levelchanging=false;levelcompletecontinuepressed=false;
+void waitfornextlevel(){levelchangecountdown-=1;if(nextlevel<(StickmanfighterActivity.numboflevels+1)){if(levelchangecountdown<0)
+{levelchangecountdown=-1;but[18].centery=-0.7f;if(levelcompletecontinuepressed){levelchangecountdown=700;levelchanging=false;levelcompletecontinuepressed=false;
 // Resets the counter to 700 and parks the button off screen before starting the next level.
 but[18].centery=-2.7f;if(nextlevel<(StickmanfighterActivity.numboflevels+1))startnewgame(nextlevel);else StickmanfighterActivity.gamestate=1;
-}}}else{if(levelchangecoundouwn<200){StickmanfighterActivity.gamestate=1;levelchanging=false;}}
+}}}else{if(levelchangecountdown<200){StickmanfighterActivity.gamestate=1;levelchanging=false;}}
 
 
 

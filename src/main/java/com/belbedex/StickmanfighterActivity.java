@@ -72,7 +72,7 @@ public class  StickmanfighterActivity  extends Activity  implements GLSurfaceVie
     Random rand = new Random();     
     static boolean goingtointerstitialad=false;    
     InterstitialAd interstitialAd;         
-    static boolean adafeterdeath=false;
+    static boolean adafterdeath=false;
     static boolean adafterlevelcomplete=false;
     static   boolean adatstart=false;
     boolean newadneeded=false;
@@ -431,14 +431,14 @@ public void onDismissScreen(Ad ad) {
    */
   void wheretogoafterad() 
   {  adwait=false;
-  if (adafeterdeath) gamestate=2;
+  if (adafterdeath) gamestate=2;
   if(adafterlevelcomplete)ngp.levelcompleted(timeraction.level);
 	  if (adatstart) {
 		  
 		timeraction=new TimerAction(ngp.level);
 		gamestate=0;
 	  } 
-		adafeterdeath=false;
+		adafterdeath=false;
 		adafterlevelcomplete=false;
 		 	adatstart=false; 
 		 	 

@@ -17,7 +17,7 @@ public class Textures {
 	 * Names are bound directly without glGenTextures, so each texture_id must be unique across
 	 * this class. Reusing one replaces the earlier image.
 	 */
-	public void AllocateTextureToID(int texture_id, int texture_name, Resources resource, GL10 gl){
+	public void AllocateTextureToID(int texture_id, int drawable_id, Resources resource, GL10 gl){
 	
 	gl.glBindTexture(GL10.GL_TEXTURE_2D, texture_id);
 	// Alignment 1 lets bitmap rows of any width upload without row padding.
@@ -34,7 +34,7 @@ public class Textures {
 
 	// Use Android GLUtils to specify a two-dimensional texture image from our bitmap
 
-	GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, BitmapFactory.decodeResource(resource, texture_name), 0);
+	GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, BitmapFactory.decodeResource(resource, drawable_id), 0);
 	gl.glFlush();
 }
 	/**

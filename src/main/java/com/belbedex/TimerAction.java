@@ -146,7 +146,7 @@ public class TimerAction {
 				if(StickmanfighterActivity.countdownfornextinterstitialAd>=0)
 					StickmanfighterActivity.gamestate=2;
 				else{
-					StickmanfighterActivity.adafeterdeath=true;
+					StickmanfighterActivity.adafterdeath=true;
 				}
 				
 			}

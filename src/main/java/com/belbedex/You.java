@@ -57,7 +57,7 @@ public class You {
 		}
 	}
 	
-	static void looselife(boolean hitfromright){		
+	static void loselife(boolean hitfromright){		
 		// The 70-tick hit timer is set only if a life remains.
 		if(lives--  > 1)
 			beenhit=70;

@@ -17,10 +17,10 @@ public class AdFlowTest extends GameHarness {
 
 	@Test
 	public void afterTheAdTheGameGoesWhereItWasGoing() {
-		StickmanfighterActivity.adwait = StickmanfighterActivity.adafeterdeath = true;
+		StickmanfighterActivity.adwait = StickmanfighterActivity.adafterdeath = true;
 		activity.wheretogoafterad();
 		assertEquals(2, state());
-		assertFalse(StickmanfighterActivity.adwait || StickmanfighterActivity.adafeterdeath);
+		assertFalse(StickmanfighterActivity.adwait || StickmanfighterActivity.adafterdeath);
 
 		StickmanfighterActivity.timeraction = new TimerAction(3);
 		StickmanfighterActivity.adafterlevelcomplete = true;

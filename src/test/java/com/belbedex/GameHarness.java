@@ -41,7 +41,7 @@ public abstract class GameHarness {
 		StickmanfighterActivity.flevel = 1;
 		StickmanfighterActivity.countdownfornextinterstitialAd = 6;
 		StickmanfighterActivity.adwait = StickmanfighterActivity.savedatanow = StickmanfighterActivity.showingad1 = false;
-		StickmanfighterActivity.adatstart = StickmanfighterActivity.adafeterdeath = StickmanfighterActivity.adafterlevelcomplete = false;
+		StickmanfighterActivity.adatstart = StickmanfighterActivity.adafterdeath = StickmanfighterActivity.adafterlevelcomplete = false;
 		StickmanfighterActivity.controls = new Controls(W, H);
 		StickmanfighterActivity.ngp = new NGPClass(W, H);
 		StickmanfighterActivity.timeraction = null;

@@ -76,7 +76,7 @@ public class TimerActionTest extends GameHarness {
 		You.lives = 0;
 		ticks(t, 202);
 		assertEquals(0, state());
-		assertTrue(StickmanfighterActivity.adafeterdeath && StickmanfighterActivity.adwait);
+		assertTrue(StickmanfighterActivity.adafterdeath && StickmanfighterActivity.adwait);
 	}
 
 	@Test
