@@ -45,9 +45,8 @@ public class Controls {
         // clears all input.
         boolean left=false,right=false,up=false,down=false,shot=false,shot1=false;
 
-        // 0 and 2 are MotionEvent.ACTION_DOWN and ACTION_MOVE. Only the first pointer's
-        // coordinates are read.
-        if (event.getAction()==0 || event.getAction()==2) {
+        // Only the first pointer's coordinates are read.
+        if (event.getAction()==MotionEvent.ACTION_DOWN || event.getAction()==MotionEvent.ACTION_MOVE) {
             if (this.joypad1.touchwithinjoypad(event.getX(), event.getY())){
                 // Offsets within radius/4 of the centre set no direction.
                 if (gettouchscreenX(event.getX()) - this.joypad1.centerX > this.joypad1.radius / 4) {

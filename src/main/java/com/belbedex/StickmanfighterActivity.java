@@ -137,7 +137,7 @@ public class  StickmanfighterActivity  extends Activity  implements GLSurfaceVie
         AdRequest adRequest= new AdRequest();     
          adRequest.addTestDevice(AdRequest.TEST_EMULATOR);   
         interstitialAd.loadAd(adRequest);
-        countdownfornextinterstitialAd = getPreferences(0).getInt("countdownfornextinterstitialAd", 6);
+        countdownfornextinterstitialAd = getPreferences(MODE_PRIVATE).getInt("countdownfornextinterstitialAd", 6);
 
     } 
   
@@ -152,7 +152,7 @@ public class  StickmanfighterActivity  extends Activity  implements GLSurfaceVie
     	if (ngp.pause)   
         {    	
     		// killProcess ends the process at once, so the countdown is saved first.
-    		getPreferences(0).edit().putInt("countdownfornextinterstitialAd", countdownfornextinterstitialAd).commit(); 
+    		getPreferences(MODE_PRIVATE).edit().putInt("countdownfornextinterstitialAd", countdownfornextinterstitialAd).commit(); 
        	   finish();   
        	   android.os.Process.killProcess(android.os.Process.myPid()); 
        	}
@@ -199,7 +199,7 @@ public class  StickmanfighterActivity  extends Activity  implements GLSurfaceVie
 
     @Override
     protected void onPause() {
-    	 getPreferences(0).edit().putInt("countdownfornextinterstitialAd", countdownfornextinterstitialAd).commit();
+    	 getPreferences(MODE_PRIVATE).edit().putInt("countdownfornextinterstitialAd", countdownfornextinterstitialAd).commit();
       super.onPause();
       mGLSurfaceView.onPause();
      
