@@ -11,14 +11,14 @@ public class BaddyA extends Baddys {
 		if(x>You.x){
 			facingright=false;
 			if(x>You.x+2){
-				x-=00.005f;
+				x-=0.005f;
 				if(walkcount1++>10){walkcount++;walkcount1=0;}
 			} else walkcount=1;
 			walkcount%=4;
 		} else {
 			facingright=true;
 			if(x<You.x-2){
-				x+=00.005;
+				x+=0.005;
 				if(walkcount1++>10){walkcount++;walkcount1=0;}
 			} else walkcount=1;
 			walkcount%=4;

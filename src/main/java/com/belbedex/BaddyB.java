@@ -21,14 +21,14 @@ public class BaddyB extends Baddys {
 			// Stops 1.9 units away when right of You and 1.8 when left. The throw window uses the
 			// same bounds, so throws start once it stops.
 			if(x>You.x+1.9f){
-				x-=00.005f;
+				x-=0.005f;
 				if(walkcount1++>10){walkcount++;walkcount1=0;}
 			} else walkcount=1;
 			walkcount%=4;
 		} else {
 			facingright=true;
 			if(x<You.x-1.8f){
-				x+=00.005;
+				x+=0.005;
 				if(walkcount1++>10){walkcount++;walkcount1=0;}
 			} else walkcount=1;
 			walkcount%=4;

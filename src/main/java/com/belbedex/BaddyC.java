@@ -34,14 +34,14 @@ public class BaddyC extends Baddys {
 					bally = y+.25f; 
 					throwing=true;
 					facingright=false;
-					x-=00.005f;
+					x-=0.005f;
 					if(walkcount1++>20){walkcount++;walkcount1=0;}
 					walkcount%=4;
 				}
 			} else {
 				if(x<You.x+3){
 					facingright=true;
-					x+=00.015;
+					x+=0.015;
 					if(walkcount1++>5){walkcount++;walkcount1=0;}
 					walkcount%=4;
 				} else {

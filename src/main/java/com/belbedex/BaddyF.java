@@ -15,14 +15,14 @@ public class BaddyF extends Baddys {
 			// Facing stays fixed mid-jump. jumpright sets the leap direction.
 			if(!jumping)facingright=false;
 			if(x>You.x+2){
-				x -= 00.0085f;
+				x -= 0.0085f;
 				if(walkcount1++>10){walkcount++;walkcount1=0;}
 			} else walkcount=1;
 			walkcount%=4;
 		} else {
 			if(!jumping)facingright=true;
 			if(x<You.x-2){
-				x +=00.0085;
+				x +=0.0085;
 				if(walkcount1++>10){walkcount++;walkcount1=0;}
 			} else walkcount=1;
 			walkcount%=4;

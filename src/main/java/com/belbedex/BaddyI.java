@@ -115,7 +115,7 @@ int pausebetweenjump=5;
 			//Chop you on crotch.
 			float youtop=You.y+0.2f;
 			enemybottom=y;
-			if(You.ducking)youtop=(float)(You.y-0.05f);
+			if(You.ducking)youtop=You.y-0.05f;
 			if((y+0.2f>youtop)&&(enemybottom>(You.y-0.2f))){
 				// hityou limits the chop to one life per attack leap.
 				if(You.x<(x+0.2f)&&You.x>(x-0.2f)&&hityou==false){You.loselife(facingright);hityou=true;}}

@@ -19,7 +19,7 @@ public class Controls {
         this.screenratio=screenwidth/screenheight;
 
         // Centres are offset from the left edge at -screenratio.
-        joypad1=new JoyPad(0.4f,0.4f-screenratio, -(0.6f));
+        joypad1=new JoyPad(0.4f,0.4f-screenratio, -0.6f);
         shoot=new CircularButton(0.22f,0.58000004f-screenratio, 0.075f);
         shoot1=new CircularButton(0.22f,0.22f-screenratio, 0.5f);
 

@@ -196,7 +196,7 @@ public class GamePlayOnDraw {
             // Tilt in 3D space by 50 degrees
             gl.glRotatef(50.0f, 1.0f, 0f, 0f);
             // Rotate boomerang on spot
-            gl.glRotatef((float) You.boomrot * 20, 0.0f, 0.0f, 1.0f);
+            gl.glRotatef(You.boomrot * 20, 0.0f, 0.0f, 1.0f);
             // Draw boomerang
             drawobject(16, buf.vertical_std_vertex, buf.std_texture, 1, gl);
             gl.glPopMatrix();
